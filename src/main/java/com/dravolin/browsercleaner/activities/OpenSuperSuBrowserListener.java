@@ -1,0 +1,44 @@
+package com.dravolin.browsercleaner.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.dravolin.browsercleaner.R;
+import com.dravolin.browsercleaner.utils.MiscUtils;
+
+class OpenSuperSuBrowserListener implements DialogInterface.OnClickListener {
+
+    private final Activity_Browser browser;
+
+    OpenSuperSuBrowserListener(final Activity_Browser browser_activity) {
+
+        browser = browser_activity;
+
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+
+
+        // Null when that package is not installed or has no launch activity. In that case a no_su
+        // message is shown instead.
+        final Intent _launch_intent = browser.getPackageManager().getLaunchIntentForPackage("eu.chainfire.supersu");
+
+        if (_launch_intent != null) {
+
+            // firstLaunch is cleared only when the launch actually happens.
+            browser.firstLaunch = false;
+
+            browser.startActivity(_launch_intent);
+
+        } else {
+
+            MiscUtils.showMessage(browser.context, browser.context.getResources().getString(R.string.no_su));
+
+        }
+
+
+    }
+
+
+}
