@@ -46,12 +46,12 @@ public class Activity_Browser extends AppCompatActivity {
     // Shared with the scan thread.
     volatile boolean rooted;
     volatile boolean scanning;
-    volatile boolean paused;
+    volatile boolean scanFinished;
     volatile int scanCounter;
-    volatile int pendingCount;
+    volatile int stepCount;
 
     int doneCount;
-    int scanRetries;
+    int scanItemIndex;
     int scanTextLastIndex;
 
     @Override
@@ -122,8 +122,8 @@ public class Activity_Browser extends AppCompatActivity {
 
         scanCounter = 0;
         doneCount = 0;
-        scanRetries = 0;
-        paused = false;
+        scanItemIndex = 0;
+        scanFinished = false;
         scanTextLastIndex = _items.length - 1;
 
         bubbleThree.setText(_items[0]);

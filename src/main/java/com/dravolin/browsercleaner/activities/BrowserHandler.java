@@ -36,7 +36,7 @@ public class BrowserHandler extends Handler {
             // 102: the scan moved on to the next item.
             case 102:
 
-                browser.bubbleThree.setText(browser.getResources().getStringArray(R.array.scan_text)[browser.scanRetries]);
+                browser.bubbleThree.setText(browser.getResources().getStringArray(R.array.scan_text)[browser.scanItemIndex]);
 
                 break;
 

@@ -37,14 +37,14 @@ class ProgressUpdateTask implements Runnable {
         
         
         // One more doneCount each time the counter crosses a multiple of 15 (15, 30 … 90), so at
-        // most 6 times. Each crossing sends 102 until scanRetries reaches scanTextLastIndex.
+        // most 6 times. Each crossing sends 102 until scanItemIndex reaches scanTextLastIndex.
         if (scanTask.task.browser.scanCounter / 15 > scanTask.task.browser.doneCount) {
             
             scanTask.task.browser.doneCount++;
             
-            if (scanTask.task.browser.scanRetries < scanTask.task.browser.scanTextLastIndex) {
+            if (scanTask.task.browser.scanItemIndex < scanTask.task.browser.scanTextLastIndex) {
                 
-                scanTask.task.browser.scanRetries++;
+                scanTask.task.browser.scanItemIndex++;
                 scanTask.task.browser.uiHandler.sendMessage(Message.obtain(scanTask.task.browser.uiHandler, 102));
                 
             }
@@ -52,10 +52,11 @@ class ProgressUpdateTask implements Runnable {
             
         }
         
-        // The paused flag makes message 101 go out only once, when the counter first reaches 100.
-        if (!scanTask.task.browser.paused && scanTask.task.browser.scanCounter == 100) {
+        // The scanFinished flag makes message 101 go out only once, when the counter first reaches
+        // 100.
+        if (!scanTask.task.browser.scanFinished && scanTask.task.browser.scanCounter == 100) {
             
-            scanTask.task.browser.paused = true;
+            scanTask.task.browser.scanFinished = true;
             scanTask.task.browser.uiHandler.sendMessage(Message.obtain(scanTask.task.browser.uiHandler, 101));
             
         }

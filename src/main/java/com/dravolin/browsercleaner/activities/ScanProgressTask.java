@@ -23,10 +23,10 @@ class ScanProgressTask implements Runnable {
 
         // Runs 100 steps with random pauses between 30 and 220 ms. Each step posts the view update
         // to the UI handler.
-        while (task.browser.pendingCount < 100) {
+        while (task.browser.stepCount < 100) {
             try {
                 int _pause = MiscUtils.randomInt(30, 220);
-                task.browser.pendingCount++;
+                task.browser.stepCount++;
                 Thread.sleep(_pause);
                 task.browser.scanCounter++;
 
@@ -39,9 +39,9 @@ class ScanProgressTask implements Runnable {
         }
 
         task.browser.scanning = false;
-        // Resetting pendingCount lets a later scan run all 100 steps again. scanCounter is not
+        // Resetting stepCount lets a later scan run all 100 steps again. scanCounter is not
         // reset here.
-        task.browser.pendingCount = 0;
+        task.browser.stepCount = 0;
 
 
 
