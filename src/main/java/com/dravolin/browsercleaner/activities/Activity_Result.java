@@ -117,12 +117,12 @@ public class Activity_Result extends AppCompatActivity {
 
         new AlertDialog.Builder(this).setMessage(R.string.root_dialog)
                 .setPositiveButton(R.string.open_su, new OpenSuperSuListener(this))
-                .setNeutralButton(R.string.retry, new ActionDialogListener(this))
+                .setNeutralButton(R.string.retry, new RetryDialogListener(this))
                 .setNegativeButton(android.R.string.cancel, new EmptyDialogListener(this)).show();
 
     }
 
-    void onDialogAction() {
+    void retryRootCheck() {
 
         new Thread(new ResultRootCheckTask(this)).start();
 

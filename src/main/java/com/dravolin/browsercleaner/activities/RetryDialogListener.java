@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Dialog listener that forwards the click to the result activity.
  */
-class ActionDialogListener implements DialogInterface.OnClickListener {
+class RetryDialogListener implements DialogInterface.OnClickListener {
 
 	private final Activity_Result activity;
 
 
-	ActionDialogListener(final Activity_Result result_activity) {
+	RetryDialogListener(final Activity_Result result_activity) {
 
 		activity = result_activity;
 
@@ -20,8 +20,8 @@ class ActionDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(final DialogInterface dialog, final int which) {
 
 
-		// Dialog and button index are ignored. Any button wired here runs onDialogAction.
-		activity.onDialogAction();
+		// Dialog and button index are ignored. Any button wired here runs retryRootCheck.
+		activity.retryRootCheck();
 
 	}
 	
