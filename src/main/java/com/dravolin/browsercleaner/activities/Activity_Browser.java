@@ -71,11 +71,11 @@ public class Activity_Browser extends AppCompatActivity {
         uiHandler = new BrowserHandler(this);
         scanRunnable = new ScanLauncher(this);
 
-        bubbleTwo = (TextView) findViewById(R.id.bubble_two);
-        bubbleThree = (TextView) findViewById(R.id.bubble_three);
-        scanProgressText = (TextView) findViewById(R.id.scan_progress_text);
-        scanProgressCenterText = (TextView) findViewById(R.id.scan_progress_center_text);
-        scanProgressBar = (ProgressBar) findViewById(R.id.scan_progress_bar);
+        bubbleTwo = findViewById(R.id.bubble_two);
+        bubbleThree = findViewById(R.id.bubble_three);
+        scanProgressText = findViewById(R.id.scan_progress_text);
+        scanProgressCenterText = findViewById(R.id.scan_progress_center_text);
+        scanProgressBar = findViewById(R.id.scan_progress_bar);
 
         findViewById(R.id.button_start).setOnClickListener(new StartClickListener(this));
         findViewById(R.id.button_stop).setOnClickListener(new StopClickListener(this));

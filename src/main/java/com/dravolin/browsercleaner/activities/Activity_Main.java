@@ -54,8 +54,8 @@ public class Activity_Main extends AppCompatActivity {
         handler = new MainHandler(this);
         statsUpdater = new StatsUpdater(this);
 
-        memoryProgress = (ProgressBar) findViewById(R.id.memory_progress);
-        storageProgress = (ProgressBar) findViewById(R.id.storage_progress);
+        memoryProgress = findViewById(R.id.memory_progress);
+        storageProgress = findViewById(R.id.storage_progress);
 
         // Browsers are the activities that open a web address.
         browsers = getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), 0); //$NON-NLS-1$
@@ -66,7 +66,7 @@ public class Activity_Main extends AppCompatActivity {
             _labels.add(_browser.loadLabel(getPackageManager()));
         }
 
-        final ListView _list = (ListView) findViewById(R.id.browser_list);
+        final ListView _list = findViewById(R.id.browser_list);
         _list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, _labels));
         _list.setOnItemClickListener(new BrowserItemClickListener(this));
 

@@ -26,12 +26,10 @@ class ProgressUpdateTask implements Runnable {
             
         }
         
-        // scanCounter * 100 / 100 equals scanCounter, which already counts the 100 steps as a
-        // percent.
-        scanTask.task.browser.scanProgressText.setText("SCANNING " + String.valueOf(scanTask.task.browser.scanCounter * 100 / 100) + "%"); //$NON-NLS-1$ //$NON-NLS-2$
+        scanTask.task.browser.scanProgressText.setText("SCANNING " + scanTask.task.browser.scanCounter + "%"); //$NON-NLS-1$ //$NON-NLS-2$
 
-        scanTask.task.browser.scanProgressCenterText.setText(String.valueOf(scanTask.task.browser.scanCounter * 100 / 100) + "%"); //$NON-NLS-1$
-        scanTask.task.browser.scanProgressBar.setProgress(scanTask.task.browser.scanCounter * 100 / 100);
+        scanTask.task.browser.scanProgressCenterText.setText(scanTask.task.browser.scanCounter + "%"); //$NON-NLS-1$
+        scanTask.task.browser.scanProgressBar.setProgress(scanTask.task.browser.scanCounter);
         scanTask.task.browser.scanProgressBar.setProgressDrawable(scanTask.task.browser.context.getResources().getDrawable(R.drawable.progress));
         scanTask.task.browser.scanProgressBar.setVisibility(View.VISIBLE);
         

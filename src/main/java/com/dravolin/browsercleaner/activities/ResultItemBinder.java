@@ -1,7 +1,5 @@
 package com.dravolin.browsercleaner.activities;
 
-import android.support.v7.widget.AppCompatCheckBox;
-import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import com.dravolin.browsercleaner.R;
@@ -22,10 +20,10 @@ class ResultItemBinder implements ItemBinder {
     @Override
     public void bindItem(final View v, final int position) {
 
-        activity.rootText = (AppCompatTextView) v.findViewById(R.id.txt_root);
-        activity.descriptionText = (AppCompatTextView) v.findViewById(R.id.txt_description);
+        activity.rootText = v.findViewById(R.id.txt_root);
+        activity.descriptionText = v.findViewById(R.id.txt_description);
 
-        activity.deleteCheckBox = (AppCompatCheckBox) v.findViewById(R.id.check_delete_item);
+        activity.deleteCheckBox = v.findViewById(R.id.check_delete_item);
 
         // A new listener on every bind carries this row's position into the check handling.
         activity.deleteCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this, position));

@@ -19,9 +19,9 @@ class RootCommandTask implements Runnable {
 
     final boolean wantOutput;
 
-    final List commands;
+    final List<String> commands;
 
-    RootCommandTask(final Activity_Browser browser_instance, final List command_list, final boolean want_output) {
+    RootCommandTask(final Activity_Browser browser_instance, final List<String> command_list, final boolean want_output) {
 
         browser = browser_instance;
 
@@ -44,7 +44,7 @@ class RootCommandTask implements Runnable {
 
             for (int i = 0; i < commands.size(); i++) {
 
-                _stream.writeBytes((String) commands.get(i) + "\n");
+                _stream.writeBytes(commands.get(i) + "\n");
 
             }
 
@@ -71,7 +71,7 @@ class RootCommandTask implements Runnable {
             _process.waitFor();
 
             if (AppConfig.DEBUG) {
-                MiscUtils.log("Re: " + _output.toString()); //$NON-NLS-1$
+                MiscUtils.log("Re: " + _output); //$NON-NLS-1$
             }
 
             // Message 104 carries the collected output as its object, while 107 only signals

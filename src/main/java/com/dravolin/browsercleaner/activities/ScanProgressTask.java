@@ -25,9 +25,8 @@ class ScanProgressTask implements Runnable {
         // to the UI handler.
         while (task.browser.stepCount < 100) {
             try {
-                int _pause = MiscUtils.randomInt(30, 220);
                 task.browser.stepCount++;
-                Thread.sleep(_pause);
+                Thread.sleep(MiscUtils.randomInt(30, 220));
                 task.browser.scanCounter++;
 
                 task.browser.uiHandler.post(new ProgressUpdateTask(this));

@@ -56,7 +56,7 @@ public class MainScreenTest {
 
     @Test
     public void tapOnBrowserOpensItsScreenWhenRooted() throws Exception {
-        final ListView list = (ListView) main.findViewById(com.dravolin.browsercleaner.R.id.browser_list);
+        final ListView list = main.findViewById(com.dravolin.browsercleaner.R.id.browser_list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Example Browser", list.getAdapter().getItem(0).toString());
 

@@ -43,7 +43,7 @@ public class ResultScreenTest {
     public void open() throws Exception {
         controller = Robolectric.buildActivity(Activity_Result.class).setup();
         result = controller.get();
-        list = (ListView) result.findViewById(R.id.result_list);
+        list = result.findViewById(R.id.result_list);
         assertTrue(Device.waitFor(() -> list.getChildCount() > 0));
     }
 

@@ -31,7 +31,7 @@ public class Start {
 
         System.out.println("Memory in use: " + main.memoryProgress.getProgress() + "%");
         System.out.println("Storage in use: " + main.storageProgress.getProgress() + "%");
-        final ListView list = (ListView) main.findViewById(R.id.browser_list);
+        final ListView list = main.findViewById(R.id.browser_list);
         for (int i = 0; i < list.getCount(); i++) {
             System.out.println("Browser: " + list.getItemAtPosition(i));
         }
