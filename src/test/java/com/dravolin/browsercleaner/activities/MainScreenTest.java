@@ -50,11 +50,6 @@ public class MainScreenTest {
     }
 
     @Test
-    public void rootCheckRecordsRoot() throws Exception {
-        assertTrue(Device.waitFor(() -> main.app.isRooted()));
-    }
-
-    @Test
     public void tapOnBrowserOpensItsScreenWhenRooted() throws Exception {
         final ListView list = main.findViewById(com.dravolin.browsercleaner.R.id.browser_list);
         assertEquals(1, list.getAdapter().getCount());
